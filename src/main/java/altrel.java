@@ -106,7 +106,7 @@ public class altrel extends JPanel
             δT = t - System.currentTimeMillis();
             if(δT < st)
                 δT = st;
-            try{Thread.sleep(st);}
+            try{Thread.sleep(δT);}
             catch(InterruptedException e) {}
             t = System.currentTimeMillis()+p;
             // Delay before processing
