@@ -96,7 +96,7 @@ class journey {
                    // Fast motion indication
                    if(mv==1.0 && !flashed) {
                        g.setColor(Color.white);
-                       g.fillRect(10,30,500,16);
+                       g.fillRect(10,4,500,16);
                        flashed = true;
                    }
             }
