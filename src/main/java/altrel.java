@@ -129,7 +129,7 @@ public class altrel extends JPanel
      * Moves every live journey one step. When its module is home, a journey first spawns a
      * successor, once; after that its slot is freed when both phantom legs are done.
      */
-    void advance() {
+    synchronized void advance() {
         // Advance module journeys
         for(int i=0; i<mp; i++) {
             r = MP[i];
@@ -160,7 +160,7 @@ public class altrel extends JPanel
         }
     }
     // selectVelocity
-    void selectVelocity(int ds) {
+    synchronized void selectVelocity(int ds) {
         // Set module and phantom velocities
         mv = MV[ds]; p = P[ds];
         mvr = -mv;
