@@ -47,7 +47,7 @@ class journey {
         g.setColor(Color.lightGray);
         if(mv==1.0 && !wiped) {
             if(ftt) ftt = false;
-            else {  g.fillRect(0,0,530,25);
+            else {  g.fillRect(0,0,X,Y);
                     wiped = true;
                     g.setColor(Color.black);
             }
